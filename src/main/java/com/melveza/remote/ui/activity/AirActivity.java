@@ -491,6 +491,7 @@ public class AirActivity extends AppCompatActivity implements OnRemoteDataListen
 
                     }
                     remote.setBrandId(brand_id);
+                    remote.setKfid(mKfid);
                     RemoteDb.getInstance(AirActivity.this).insert(remote);
                 }
             }).show();

@@ -146,6 +146,7 @@ public class FunActivity extends AppCompatActivity implements OnOtherDeviceListe
                         remote.setTitle(getIntent().getStringExtra("title"));
                     }
                     remote.setBrandId(brandId);
+                    remote.setKfid(mKfid);
                     RemoteDb.getInstance(FunActivity.this).insert(remote);
                 }).show();
 

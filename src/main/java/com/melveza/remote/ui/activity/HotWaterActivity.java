@@ -141,6 +141,7 @@ public class HotWaterActivity extends AppCompatActivity implements OnOtherDevice
             remote.setTitle(getIntent().getStringExtra("title"));
           }
           remote.setBrandId(brandId);
+          remote.setKfid(mKfid);
           // The saved entry has type 2, the resolved title and the brand id from the intent.
           RemoteDb.getInstance(HotWaterActivity.this).insert(remote);
 

@@ -178,6 +178,7 @@ public class MovieActivity extends AppCompatActivity implements OnOtherDeviceLis
                         remote.setTitle(getIntent().getStringExtra("title"));
                     }
                     remote.setBrandId(brandId);
+                    remote.setKfid(mKfid);
                     RemoteDb.getInstance(MovieActivity.this)
                             .insert(remote);
 

@@ -145,6 +145,7 @@ public class ProjctorActivity extends AppCompatActivity implements OnOtherDevice
                         remote.setTitle(getIntent().getStringExtra("title"));
                     }
                     remote.setBrandId(brandId);
+                    remote.setKfid(mKfid);
                     RemoteDb.getInstance(ProjctorActivity.this).insert(remote);
                 }).show();
             }

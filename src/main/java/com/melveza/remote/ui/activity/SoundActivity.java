@@ -168,6 +168,7 @@ public class SoundActivity extends AppCompatActivity implements OnOtherDeviceLis
                         newRemote.setTitle(getIntent().getStringExtra("title"));
                     }
                     newRemote.setBrandId(brandId);
+                    newRemote.setKfid(mKfid);
                     RemoteDb.getInstance(SoundActivity.this).insert(newRemote);
                 }).show();
             }

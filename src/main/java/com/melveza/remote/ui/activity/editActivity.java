@@ -147,7 +147,7 @@ public class editActivity extends AppCompatActivity {
                 break;
             case R.id.rl_finish:
                 // Renaming is a delete followed by a fresh insert. The new row takes the old row's
-                // type but gets brandId from the intent.
+                // type and kfid but gets brandId from the intent.
                 mDbList = RemoteDb.getInstance(this).searAll();
                 Log.e("kd", "title=" + title);
                 if (mDbList.size() > 0) {
@@ -163,6 +163,7 @@ public class editActivity extends AppCompatActivity {
                             remote1.setTitle(String.valueOf(editText.getText()));
                             remote1.setType(mDbList.get(i).getType());
                             remote1.setBrandId(getIntent().getStringExtra("brandId"));
+                            remote1.setKfid(remote.getKfid());
                             RemoteDb.getInstance(this).insert(remote1);
                             // The type lets each remote screen ignore renames of other kinds;
                             // SoundActivity reacts only to type 3.
