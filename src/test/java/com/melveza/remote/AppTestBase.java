@@ -56,11 +56,15 @@ public abstract class AppTestBase {
         idle();
     }
 
-    protected <T extends Activity> T start(Class<T> type, Intent intent) {
+    protected <T extends Activity> ActivityController<T> setup(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         controllers.add(controller);
         idle();
-        return controller.get();
+        return controller;
+    }
+
+    protected <T extends Activity> T start(Class<T> type, Intent intent) {
+        return setup(type, intent).get();
     }
 
     /** Starts the activity that the given one started last. */
