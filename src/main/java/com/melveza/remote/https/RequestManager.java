@@ -13,7 +13,6 @@ import android.os.Looper;
 import com.melveza.remote.ad.util.Constants;
 import com.melveza.remote.entity.Brand;
 import com.melveza.remote.entity.OtherDevice;
-import com.melveza.remote.entity.RemoteData;
 import com.melveza.remote.entity.RemoteXinghao;
 import com.melveza.remote.listener.OnBrandListener;
 import com.melveza.remote.listener.OnOtherDeviceListener;
@@ -55,18 +54,17 @@ public class RequestManager {
         void onFail(int code, String msg);
     }
 
+    /** The air conditioner's codes come from the same endpoint as every other device's. */
     public void requestData(String key, String kfid, OnRemoteDataListener listener) {
-        get("ir?kfid=" + encode(kfid) + "&key=" + encode(key), new Callback() {
+        requestOtherDevice(key, kfid, new OnOtherDeviceListener() {
             @Override
-            public void onSuccess(JSONObject data) throws JSONException {
-                RemoteData remoteData = new RemoteData();
-                remoteData.setIrdata(data.getJSONObject("data").getString("irdata"));
-                listener.onDataSuccess(remoteData);
+            public void onOtherSuccess(OtherDevice otherDevice) {
+                listener.onDataSuccess(otherDevice);
             }
 
             @Override
-            public void onFail(int code, String msg) {
-                listener.onDataFail(code, msg);
+            public void onOtherFail(int code, String desc) {
+                listener.onDataFail(code, desc);
             }
         });
     }
