@@ -85,6 +85,15 @@ public class AddRemoteTest extends AppTestBase {
             confirmDialog();
             waitUntil(() -> text(matching, R.id.tv_number).equals(expected));
         }
+        server.stop();
+        for (int i = 0; i < 2; i++) {
+            click(matching.findViewById(R.id.btn_yno));
+            confirmDialog();
+        }
+        server = startServer(CODES);
+        click(matching.findViewById(R.id.btn_yno));
+        confirmDialog();
+        waitUntil(() -> text(matching, R.id.tv_number).equals("美的(1/2)"));
         click(matching.findViewById(R.id.rl_tiaoshi));
         assertSent("1004", "0-1-10-0-0-X");
     }

@@ -1,5 +1,7 @@
 package com.melveza.remote;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
@@ -15,12 +17,17 @@ import com.melveza.remote.ui.activity.ProjctorActivity;
 import com.melveza.remote.ui.activity.SoundActivity;
 import com.melveza.remote.ui.dialog.HongwaiDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Each key of each remote screen fetches its code from the server and transmits it. */
@@ -105,6 +112,13 @@ public class RemoteScreensTest extends AppTestBase {
         FunActivity activity = open(FunActivity.class, "5003");
         click(activity.findViewById(R.id.rl_timing));
         assertSent("5003", "2");
+        for (int i = 0; i < 3; i++) {
+            click(activity.findViewById(R.id.rl_wind));
+        }
+        waitUntil(() -> emitter.patterns.size() == 3);
+        emitter.clear();
+        click(activity.findViewById(R.id.rl_windclass));
+        assertSent("5003", "5");
     }
 
     @Test
@@ -123,9 +137,27 @@ public class RemoteScreensTest extends AppTestBase {
     }
 
     @Test
-    public void projectorKeySendsItsNumber() throws Exception {
+    public void projectorKeySendsItsNumberAndPowerOnlyOnConfirm() throws Exception {
         ProjctorActivity activity = open(ProjctorActivity.class, "8003");
         click(activity.findViewById(R.id.tv_volume_reduce));
         assertSent("8003", "10");
+        click(activity.findViewById(R.id.rl_power));
+        click(latestDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
+        click(activity.findViewById(R.id.rl_power));
+        confirmDialog();
+        assertSent("8003", "1");
+    }
+
+    @Test
+    public void remoteScreensLeaveTheEventBusWhenDestroyed() {
+        for (Class<? extends Activity> type : Arrays.asList(AirActivity.class, MovieActivity.class,
+                HotWaterActivity.class, SoundActivity.class, ProjctorActivity.class,
+                FunActivity.class)) {
+            ActivityController<? extends Activity> controller =
+                    setup(type, new Intent().putExtra("title", "遥控器"));
+            Activity first = controller.get();
+            controller.recreate();
+            assertFalse(EventBus.getDefault().isRegistered(first));
+        }
     }
 }

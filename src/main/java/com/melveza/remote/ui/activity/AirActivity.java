@@ -370,6 +370,12 @@ public class AirActivity extends AppCompatActivity implements OnRemoteDataListen
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(RemoteEvent remoteEvent) {
         // Only events of type 0 rename this remote. Other types are ignored here.

@@ -232,7 +232,8 @@ public class FunActivity extends AppCompatActivity implements OnOtherDeviceListe
                 break;
             case R.id.rl_windclass:
                 if (isStart) {
-                    // Shares type_wind with rl_wind but cycles only 0→1→2→0, sending "5".
+                    // Shares type_wind with rl_wind but cycles only 0→1→2→0, sending "5"; a 3
+                    // left by rl_wind also sends and resets.
                     switch (type_wind) {
                         case 0:
                             type_wind++;
@@ -244,6 +245,7 @@ public class FunActivity extends AppCompatActivity implements OnOtherDeviceListe
                             break;
 
                         case 2:
+                        case 3:
                             type_wind = 0;
                             requestData("5");
                             break;
@@ -322,6 +324,12 @@ public class FunActivity extends AppCompatActivity implements OnOtherDeviceListe
      */
     public void remove(View view) {
         mHightLight.remove();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

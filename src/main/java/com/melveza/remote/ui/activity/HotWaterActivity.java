@@ -225,6 +225,10 @@ public class HotWaterActivity extends AppCompatActivity implements OnOtherDevice
    * @param view 要根据的view
    */
   public void showAddKnownTipView(View view) {
+    // onCreate and the posted call both show the tip: remove the one shown before losing it.
+    if (mHightLight != null) {
+      mHightLight.remove();
+    }
     mHightLight = new HighLight(HotWaterActivity.this)
         .autoRemove(false)//设置背景点击的时候是否移除引导层 true or false
         .addHighLight(view, R.layout.info_add_known, new OnRightPosCallback(30), new CircleLightShape());

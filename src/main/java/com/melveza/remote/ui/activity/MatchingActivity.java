@@ -89,7 +89,7 @@ public class MatchingActivity extends AppCompatActivity implements OnRemoteXingh
 
     /**
      * Index of the current model in the list from requestXinghao. The right/no buttons raise it
-     * without a bound; onXinghaoSuccess wraps it to 0 only when it equals the list size.
+     * without a bound; onXinghaoSuccess wraps it to 0 once it reaches the list size.
      */
     private int i = 0;
 
@@ -402,7 +402,8 @@ public class MatchingActivity extends AppCompatActivity implements OnRemoteXingh
 
     /**
      * First of three guide steps (debug text, "no" button, "yes" button). With autoRemove(false)
-     * each overlay stays until removed, and each "next" tap builds the following step.
+     * each overlay stays until removed, and each "next" tap removes it and builds the following
+     * step.
      */
     public void showTiaoshi(View view) {
         mHightLight = new HighLight(this)
@@ -423,6 +424,7 @@ public class MatchingActivity extends AppCompatActivity implements OnRemoteXingh
     }
 
     public void showBtnNo(View view) {
+        mHightLight.remove();
         mHightLight = new HighLight(this)
                 .autoRemove(false)
                 .addHighLight(view, R.layout.info_tiaoshi_known, new OnLeftPosCallback(), new RectLightShape());
@@ -441,6 +443,7 @@ public class MatchingActivity extends AppCompatActivity implements OnRemoteXingh
     }
 
     public void showBtnYes(View view) {
+        mHightLight.remove();
         mHightLight = new HighLight(this)
                 .autoRemove(false)
                 .addHighLight(view, R.layout.info_tiaoshi_known, new OnTopPosCallback(), new RectLightShape());
@@ -471,9 +474,10 @@ public class MatchingActivity extends AppCompatActivity implements OnRemoteXingh
 
     @Override
     public void onXinghaoSuccess(List<RemoteXinghao> bean) {
-        // Only an index exactly equal to the size wraps. Example: with 5 models, i going from 4 to
-        // 5 resets to 0. An empty list also gives 0, and then mKfid is left unchanged.
-        if (i == bean.size()) {
+        // An index at or past the size wraps. Example: with 5 models, i going from 4 to 5 (or to
+        // 6, after two presses before the list came back) resets to 0. An empty list also gives
+        // 0, and then mKfid is left unchanged.
+        if (i >= bean.size()) {
             i = 0;
         }
         if (bean.size() > 0) {

@@ -356,9 +356,12 @@ public class MovieActivity extends AppCompatActivity implements OnOtherDeviceLis
 
     /**
      * Spotlights view with info_add_known to its right (offset 30). autoRemove(false) keeps the
-     * tip until clickKnown or remove, and each call replaces mHightLight.
+     * tip until clickKnown or remove, and each call removes the tip of the mHightLight it replaces.
      */
     public void showAddKnownTipView(View view) {
+        if (mHightLight != null) {
+            mHightLight.remove();
+        }
         mHightLight = new HighLight(this)
                 .autoRemove(false)
                 .addHighLight(view
@@ -401,6 +404,12 @@ public class MovieActivity extends AppCompatActivity implements OnOtherDeviceLis
         mHightLight.remove();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 
     /**
      * Delivered on the main thread so the toolbar can be updated; only type 1 events change the

@@ -120,8 +120,8 @@ public class ProjctorActivity extends AppCompatActivity implements OnOtherDevice
         if (getIntent().getStringExtra("title") == null) {
             toolBarTitle.setText(getIntent().getStringExtra("deviceTitle"));
             // Posting waits until the decor view is laid out, so the highlight can measure the
-            // button. This runs only without a "title" extra, and onCreate has already shown the
-            // guide once.
+            // button. This runs only without a "title" extra, and replaces the guide that onCreate
+            // showed.
             getWindow().getDecorView().post(() -> showAddKnownTipView(toolBarOnBack));
         } else {
             toolBarTitle.setText(getIntent().getStringExtra("title"));
@@ -201,17 +201,10 @@ public class ProjctorActivity extends AppCompatActivity implements OnOtherDevice
                 }
             case R.id.rl_power:
                 if (isStart) {
-                    requestData("1");
-                    // requestData fires immediately. Confirming transmits whatever pattern holds
-                    // at that moment, then marks the remote off. pattern may be null or from an
-                    // earlier response if this one has not arrived, and transmit errors are only
-                    // printed.
+                    // Only confirming asks for the code, which onOtherSuccess sends, then marks
+                    // the remote off.
                     new ShutDownDialog(this, () -> {
-                        try {
-                            Ir.transmit(38000, pattern);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
+                        requestData("1");
                         isStart = false;
                     }).show();
                 } else {
@@ -252,6 +245,10 @@ public class ProjctorActivity extends AppCompatActivity implements OnOtherDevice
      * 添加常用遥控器的引导
      */
     public void showAddKnownTipView(View view) {
+        // onCreate and the posted call both show the tip: remove the one shown before losing it.
+        if (mHightLight != null) {
+            mHightLight.remove();
+        }
         // With autoRemove(false) the overlay stays until remove() is called, for example via
         // clickKnown.
         mHightLight = new HighLight(ProjctorActivity.this)//
@@ -287,6 +284,12 @@ public class ProjctorActivity extends AppCompatActivity implements OnOtherDevice
      */
     public void remove(View v) {
         mHightLight.remove();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**

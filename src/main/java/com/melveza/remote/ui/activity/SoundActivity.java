@@ -219,8 +219,8 @@ public class SoundActivity extends AppCompatActivity implements OnOtherDeviceLis
             case R.id.tv_reduce:
                 if (isStart) {
                     requestData("10");
-                    // setProgress clamps what the bar shows to 0..100.
-                    progress = progress - 1;
+                    // Kept within the bar's 0..100, so the next add moves the bar again.
+                    progress = Math.max(0, progress - 1);
                     seekBar.setProgress(progress);
                 } else {
                     new HongwaiDialog(SoundActivity.this, "请先开启遥控器").show();
@@ -229,7 +229,7 @@ public class SoundActivity extends AppCompatActivity implements OnOtherDeviceLis
             case R.id.tv_add:
                 if (isStart) {
                     requestData("9");
-                    progress = progress + 1;
+                    progress = Math.min(100, progress + 1);
                     seekBar.setProgress(progress);
 
                 } else {
@@ -254,6 +254,10 @@ public class SoundActivity extends AppCompatActivity implements OnOtherDeviceLis
     }
 
     public void showAddKnownTipView(View view) {
+        // onCreate and the posted call both show the tip: remove the one shown before losing it.
+        if (mHightLight != null) {
+            mHightLight.remove();
+        }
         // autoRemove(false) keeps the overlay on screen until clickKnown or remove is called.
         mHightLight = new HighLight(SoundActivity.this)
                 .autoRemove(false)
@@ -287,6 +291,12 @@ public class SoundActivity extends AppCompatActivity implements OnOtherDeviceLis
 
     public void remove(View v) {
         mHightLight.remove();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
