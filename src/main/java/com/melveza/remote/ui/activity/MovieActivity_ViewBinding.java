@@ -25,19 +25,19 @@ import com.melveza.remote.R;
 public class MovieActivity_ViewBinding implements Unbinder {
   private MovieActivity target;
 
-  private View view7f0800f2;
-  private View view7f0800f7;
-  private View view7f0800eb;
-  private View view7f080200;
-  private View view7f0800f6;
-  private View view7f0801ef;
-  private View view7f0800ea;
-  private View view7f0800ef;
-  private View view7f0800e9;
-  private View view7f0800ee;
-  private View view7f0800ec;
-  private View view7f080209;
-  private View view7f08020a;
+  private View rlJingyinView;
+  private View rlPowerView;
+  private View rlAvView;
+  private View tvReduceView;
+  private View rlOkView;
+  private View tvAddView;
+  private View rl123View;
+  private View rlCloseView;
+  private View rl0View;
+  private View rlClearView;
+  private View rlBackView;
+  private View tvVolumeAddView;
+  private View tvVolumeReduceView;
 
   @UiThread
   public MovieActivity_ViewBinding(MovieActivity target) {
@@ -62,7 +62,7 @@ public class MovieActivity_ViewBinding implements Unbinder {
     // rl_jingyin is both a field and a click target, so one lookup serves both.
     view = Utils.findRequiredView(source, R.id.rl_jingyin, "field 'rlJingyin' and method 'onViewClicked'");
     target.rlJingyin = Utils.castView(view, R.id.rl_jingyin, "field 'rlJingyin'", RelativeLayout.class);
-    view7f0800f2 = view;
+    rlJingyinView = view;
     // DebouncingOnClickListener drops a repeat click that arrives before the previous one has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,7 +73,7 @@ public class MovieActivity_ViewBinding implements Unbinder {
     });
     target.frameAd = Utils.findRequiredViewAsType(source, R.id.frame_ad, "field 'frameAd'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.rl_power, "method 'onViewClicked'");
-    view7f0800f7 = view;
+    rlPowerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class MovieActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_av, "method 'onViewClicked'");
-    view7f0800eb = view;
+    rlAvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class MovieActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_reduce, "method 'onViewClicked'");
-    view7f080200 = view;
+    tvReduceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class MovieActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_ok, "method 'onViewClicked'");
-    view7f0800f6 = view;
+    rlOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class MovieActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_add, "method 'onViewClicked'");
-    view7f0801ef = view;
+    tvAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,50 +114,50 @@ public class MovieActivity_ViewBinding implements Unbinder {
     });
     // From here on the views are not fields of target; they are kept only so unbind can clear
     // their listeners.
-    view7f0800ea = Utils.findRequiredView(source, R.id.rl_123, "method 'onViewClicked'");
-    view7f0800ea.setOnClickListener(new DebouncingOnClickListener() {
+    rl123View = Utils.findRequiredView(source, R.id.rl_123, "method 'onViewClicked'");
+    rl123View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view7f0800ef = Utils.findRequiredView(source, R.id.rl_close, "method 'onViewClicked'");
-    view7f0800ef.setOnClickListener(new DebouncingOnClickListener() {
+    rlCloseView = Utils.findRequiredView(source, R.id.rl_close, "method 'onViewClicked'");
+    rlCloseView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view7f0800e9 = Utils.findRequiredView(source, R.id.rl_0, "method 'onViewClicked'");
-    view7f0800e9.setOnClickListener(new DebouncingOnClickListener() {
+    rl0View = Utils.findRequiredView(source, R.id.rl_0, "method 'onViewClicked'");
+    rl0View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view7f0800ee = Utils.findRequiredView(source, R.id.rl_clear, "method 'onViewClicked'");
-    view7f0800ee.setOnClickListener(new DebouncingOnClickListener() {
+    rlClearView = Utils.findRequiredView(source, R.id.rl_clear, "method 'onViewClicked'");
+    rlClearView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view7f0800ec = Utils.findRequiredView(source, R.id.rl_back, "method 'onViewClicked'");
-    view7f0800ec.setOnClickListener(new DebouncingOnClickListener() {
+    rlBackView = Utils.findRequiredView(source, R.id.rl_back, "method 'onViewClicked'");
+    rlBackView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view7f080209 = Utils.findRequiredView(source, R.id.tv_volume_add, "method 'onViewClicked'");
-    view7f080209.setOnClickListener(new DebouncingOnClickListener() {
+    tvVolumeAddView = Utils.findRequiredView(source, R.id.tv_volume_add, "method 'onViewClicked'");
+    tvVolumeAddView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view7f08020a = Utils.findRequiredView(source, R.id.tv_volume_reduce, "method 'onViewClicked'");
-    view7f08020a.setOnClickListener(new DebouncingOnClickListener() {
+    tvVolumeReduceView = Utils.findRequiredView(source, R.id.tv_volume_reduce, "method 'onViewClicked'");
+    tvVolumeReduceView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -185,31 +185,31 @@ public class MovieActivity_ViewBinding implements Unbinder {
     target.rlJingyin = null;
     target.frameAd = null;
 
-    view7f0800f2.setOnClickListener(null);
-    view7f0800f2 = null;
-    view7f0800f7.setOnClickListener(null);
-    view7f0800f7 = null;
-    view7f0800eb.setOnClickListener(null);
-    view7f0800eb = null;
-    view7f080200.setOnClickListener(null);
-    view7f080200 = null;
-    view7f0800f6.setOnClickListener(null);
-    view7f0800f6 = null;
-    view7f0801ef.setOnClickListener(null);
-    view7f0801ef = null;
-    view7f0800ea.setOnClickListener(null);
-    view7f0800ea = null;
-    view7f0800ef.setOnClickListener(null);
-    view7f0800ef = null;
-    view7f0800e9.setOnClickListener(null);
-    view7f0800e9 = null;
-    view7f0800ee.setOnClickListener(null);
-    view7f0800ee = null;
-    view7f0800ec.setOnClickListener(null);
-    view7f0800ec = null;
-    view7f080209.setOnClickListener(null);
-    view7f080209 = null;
-    view7f08020a.setOnClickListener(null);
-    view7f08020a = null;
+    rlJingyinView.setOnClickListener(null);
+    rlJingyinView = null;
+    rlPowerView.setOnClickListener(null);
+    rlPowerView = null;
+    rlAvView.setOnClickListener(null);
+    rlAvView = null;
+    tvReduceView.setOnClickListener(null);
+    tvReduceView = null;
+    rlOkView.setOnClickListener(null);
+    rlOkView = null;
+    tvAddView.setOnClickListener(null);
+    tvAddView = null;
+    rl123View.setOnClickListener(null);
+    rl123View = null;
+    rlCloseView.setOnClickListener(null);
+    rlCloseView = null;
+    rl0View.setOnClickListener(null);
+    rl0View = null;
+    rlClearView.setOnClickListener(null);
+    rlClearView = null;
+    rlBackView.setOnClickListener(null);
+    rlBackView = null;
+    tvVolumeAddView.setOnClickListener(null);
+    tvVolumeAddView = null;
+    tvVolumeReduceView.setOnClickListener(null);
+    tvVolumeReduceView = null;
   }
 }
