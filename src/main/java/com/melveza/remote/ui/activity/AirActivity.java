@@ -359,7 +359,7 @@ public class AirActivity extends AppCompatActivity implements OnRemoteDataListen
         brand_id = getIntent().getStringExtra("brandId");
         //获得请求码
         mKfid = getIntent().getStringExtra("kfid");
-        ininToolbar();
+        initToolbar();
         if (Tool.isDatePass()){
             ivXuanfu.setVisibility(View.VISIBLE);
         }else {
@@ -455,7 +455,7 @@ public class AirActivity extends AppCompatActivity implements OnRemoteDataListen
         mHightLight.remove();
     }
 
-    public void ininToolbar() {
+    public void initToolbar() {
         toolBar.setBackgroundResource(R.color.colorWhite);
         toolBarOnBack.setVisibility(View.VISIBLE);
         // The back slot is reused as the add-to-common-list button, handled below.

@@ -93,7 +93,7 @@ public class FunActivity extends AppCompatActivity implements OnOtherDeviceListe
 
         brandId = getIntent().getStringExtra("brandId");
         mKfid = getIntent().getStringExtra("kfid");
-        ininToolbar();
+        initToolbar();
         BannerHelper.create(this).showBanner(frameAd, this);
     }
 
@@ -102,7 +102,7 @@ public class FunActivity extends AppCompatActivity implements OnOtherDeviceListe
     }
 
 
-    public void ininToolbar() {
+    public void initToolbar() {
         toolBar.setBackgroundResource(R.color.fun_bg);
         toolBarOnBack.setVisibility(View.VISIBLE);
         toolBarOnBack.setImageResource(R.drawable.icon_add);

@@ -92,7 +92,7 @@ public class HotWaterActivity extends AppCompatActivity implements OnOtherDevice
     showAddKnownTipView(toolBarOnBack);
     // Must run after ButterKnife.bind, because the listeners set inside replace the ones bound to
     // toolBarSetting and toolBarOnBack.
-    ininToolbar();
+    initToolbar();
     BannerHelper.create(this).showBanner(frameAd, this);
   }
 
@@ -104,7 +104,7 @@ public class HotWaterActivity extends AppCompatActivity implements OnOtherDevice
     RequestManager.getInstance().requestOtherDevice(id, mKfid, this);
   }
 
-  public void ininToolbar() {
+  public void initToolbar() {
     toolBar.setBackgroundResource(R.color.fun_bg);
     toolBarOnBack.setVisibility(View.VISIBLE);
     toolBarOnBack.setImageResource(R.drawable.icon_add);

@@ -101,7 +101,7 @@ public class MovieActivity extends AppCompatActivity implements OnOtherDeviceLis
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // ButterKnife.bind must run before ininToolbar and initAdapter, which use the bound views;
+        // ButterKnife.bind must run before initToolbar and initAdapter, which use the bound views;
         // register lets onGetMessage receive title changes.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_movie);
@@ -114,11 +114,11 @@ public class MovieActivity extends AppCompatActivity implements OnOtherDeviceLis
         brandId = getIntent().getStringExtra("brandId");
         mKfid = getIntent().getStringExtra("kfid");
 
-        // toolBarOnBack carries the add icon here (set in ininToolbar), so the tip points at the
+        // toolBarOnBack carries the add icon here (set in initToolbar), so the tip points at the
         // add-to-list button.
         showAddKnownTipView(toolBarOnBack);
 
-        ininToolbar();
+        initToolbar();
         initAdapter();
         createTranslateAnimation();
 
@@ -138,7 +138,7 @@ public class MovieActivity extends AppCompatActivity implements OnOtherDeviceLis
      * The left toolbar button is reused as "add to list" and the settings button is hidden. The
      * title comes from the "title" extra and falls back to "deviceTitle".
      */
-    public void ininToolbar() {
+    public void initToolbar() {
         toolBar.setBackgroundResource(R.color.fun_bg);
 
         toolBarOnBack.setVisibility(View.VISIBLE);
