@@ -56,7 +56,7 @@ public class CommonListTest extends AppTestBase {
         assertEquals("添加至常用列表", latestMessage().toString());
         confirmDialog();
 
-        List<Remote> saved = db().searAll();
+        List<Remote> saved = db().searchAll();
         assertEquals(1, saved.size());
         assertEquals(5, saved.get(0).getType());
         assertEquals("5002", saved.get(0).getKfid());
@@ -92,7 +92,7 @@ public class CommonListTest extends AppTestBase {
         click(edit.findViewById(R.id.rl_finish));
         assertTrue(edit.isFinishing());
 
-        List<Remote> saved = db().searAll();
+        List<Remote> saved = db().searchAll();
         assertEquals(1, saved.size());
         assertEquals("卧室的漫步者音响", saved.get(0).getTitle());
         assertEquals(3, saved.get(0).getType());
@@ -111,6 +111,6 @@ public class CommonListTest extends AppTestBase {
         click(edit.findViewById(R.id.rl_finish));
         assertTrue(latestDialog() instanceof HongwaiDialog);
         assertEquals("请先开启遥控器", latestMessage().toString());
-        assertEquals("漫步者音响", db().searAll().get(0).getTitle());
+        assertEquals("漫步者音响", db().searchAll().get(0).getTitle());
     }
 }

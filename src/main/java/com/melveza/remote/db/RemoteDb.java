@@ -53,7 +53,7 @@ public class RemoteDb extends SQLiteOpenHelper {
         getWritableDatabase().delete(TABLE, "_id = ?", new String[]{String.valueOf(remote.getId())});
     }
 
-    public List<Remote> searAll() {
+    public List<Remote> searchAll() {
         List<Remote> list = new ArrayList<>();
         try (Cursor cursor = getReadableDatabase().query(TABLE, null, null, null, null, null, "_id")) {
             while (cursor.moveToNext()) {

@@ -59,7 +59,7 @@ public class AddListActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        mRemotes = RemoteDb.getInstance(this).searAll();
+        mRemotes = RemoteDb.getInstance(this).searchAll();
         mAdapter.clear();
         for (Remote remote : mRemotes) {
             mAdapter.add(remote.getTitle());

@@ -148,7 +148,7 @@ public class editActivity extends AppCompatActivity {
             case R.id.rl_finish:
                 // Renaming is a delete followed by a fresh insert. The new row takes the old row's
                 // type and kfid but gets brandId from the intent.
-                mDbList = RemoteDb.getInstance(this).searAll();
+                mDbList = RemoteDb.getInstance(this).searchAll();
                 Log.e("kd", "title=" + title);
                 if (mDbList.size() > 0) {
                     for (int i = 0; i < mDbList.size(); i++) {
