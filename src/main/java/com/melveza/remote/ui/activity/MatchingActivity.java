@@ -65,7 +65,7 @@ public class MatchingActivity extends AppCompatActivity implements OnRemoteXingh
     @BindView(R.id.btn_yno)
     Button btnYno;
     @BindView(R.id.tv_tiaoshi)
-    TextView rlTiaoshi;
+    TextView tvTiaoshi;
     /**
      * Tracks which card is in front: false means llCard is on top, true means llCardTwo is. The
      * switch handlers flip it together with startCut.
@@ -91,7 +91,7 @@ public class MatchingActivity extends AppCompatActivity implements OnRemoteXingh
      * Index of the current model in the list from requestXinghao. The right/no buttons raise it
      * without a bound; onXinghaoSuccess wraps it to 0 once it reaches the list size.
      */
-    private int i = 0;
+    private int mModelIndex = 0;
 
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
@@ -156,7 +156,7 @@ public class MatchingActivity extends AppCompatActivity implements OnRemoteXingh
                         if (!SharedPreUtils.getInstance().getBoolean("show", false)) {
                             // Posted so the overlay is built on a later UI pass, after this
                             // animation callback has returned.
-                            getWindow().getDecorView().post(() -> showTiaoshi(rlTiaoshi));
+                            getWindow().getDecorView().post(() -> showTiaoshi(tvTiaoshi));
                         }
                     }
 
@@ -204,7 +204,7 @@ public class MatchingActivity extends AppCompatActivity implements OnRemoteXingh
 
     /**
      * Each switch is confirmed in a CutDialog. It reloads the list, and onXinghaoSuccess then
-     * picks entry i, before the cards swap.
+     * picks entry mModelIndex, before the cards swap.
      */
     @OnClick({R.id.toolBar_onBack, R.id.iv_left, R.id.btn_yes_two, R.id.btn_no_two, R.id.iv_right, R.id.rl_tiaoshi, R.id.btn_yno, R.id.btn_yes})
     public void onViewClicked(View view) {
@@ -226,7 +226,7 @@ public class MatchingActivity extends AppCompatActivity implements OnRemoteXingh
             case R.id.btn_no_two:
                 // Button on the second card: that card leaves and llCard comes back to the front.
                 new CutDialog(MatchingActivity.this, "切换型号再试一下", () -> {
-                    i++;
+                    mModelIndex++;
                     request();
                     isUp = true;
                     startCut(llCardTwo, llCard);
@@ -244,7 +244,7 @@ public class MatchingActivity extends AppCompatActivity implements OnRemoteXingh
             case R.id.btn_yno:
                 // Button on the first card: llCard leaves and llCardTwo comes to the front.
                 new CutDialog(MatchingActivity.this, "切换型号再试一下", () -> {
-                    i++;
+                    mModelIndex++;
                     request();
                     startCut(llCard, llCardTwo);
                     isUp = false;
@@ -252,7 +252,7 @@ public class MatchingActivity extends AppCompatActivity implements OnRemoteXingh
                 break;
             case R.id.iv_right:
                 new CutDialog(MatchingActivity.this, "切换型号再试一下", () -> {
-                    i++;
+                    mModelIndex++;
                     request();
                     // Arrows have no fixed card, so isUp decides which one leaves.
                     if (isUp) {
@@ -266,13 +266,13 @@ public class MatchingActivity extends AppCompatActivity implements OnRemoteXingh
                 break;
             case R.id.iv_left:
                 // Going back stops at the first model and does not wrap to the last one.
-                if (i == 0) {
+                if (mModelIndex == 0) {
                     Toast.makeText(this, "已经是第一个了", Toast.LENGTH_SHORT).show();
                 } else {
                     new CutDialog(MatchingActivity.this, "切换型号再试一下", new CutDialog.OnClickListener() {
                         @Override
                         public void onClick() {
-                            i--;
+                            mModelIndex--;
                             request();
                             if (isUp) {
                                 startCut(llCard, llCardTwo);
@@ -474,23 +474,23 @@ public class MatchingActivity extends AppCompatActivity implements OnRemoteXingh
 
     @Override
     public void onXinghaoSuccess(List<RemoteXinghao> bean) {
-        // An index at or past the size wraps. Example: with 5 models, i going from 4 to 5 (or to
-        // 6, after two presses before the list came back) resets to 0. An empty list also gives
-        // 0, and then mKfid is left unchanged.
-        if (i >= bean.size()) {
-            i = 0;
+        // An index at or past the size wraps. Example: with 5 models, mModelIndex going from 4 to 5
+        // (or to 6, after two presses before the list came back) resets to 0. An empty list also
+        // gives 0, and then mKfid is left unchanged.
+        if (mModelIndex >= bean.size()) {
+            mModelIndex = 0;
         }
         if (bean.size() > 0) {
-            // A "title" extra replaces the counter text. Without it, name "A" with i = 2 of 5
-            // models shows "A(3/5)".
+            // A "title" extra replaces the counter text. Without it, name "A" with mModelIndex = 2
+            // of 5 models shows "A(3/5)".
             if (getIntent().getStringExtra("title") == null) {
-                tvNumber.setText(getIntent().getStringExtra("name") + "(" + (i + 1) + "/" + bean.size() + ")");
-                tvNumberTwo.setText(getIntent().getStringExtra("name") + "(" + (i + 1) + "/" + bean.size() + ")");
+                tvNumber.setText(getIntent().getStringExtra("name") + "(" + (mModelIndex + 1) + "/" + bean.size() + ")");
+                tvNumberTwo.setText(getIntent().getStringExtra("name") + "(" + (mModelIndex + 1) + "/" + bean.size() + ")");
             } else {
                 tvNumber.setText(getIntent().getStringExtra("title"));
                 tvNumberTwo.setText(getIntent().getStringExtra("title"));
             }
-            mKfid = bean.get(i).getId();
+            mKfid = bean.get(mModelIndex).getId();
         }
     }
 

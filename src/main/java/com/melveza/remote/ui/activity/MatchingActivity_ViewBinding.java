@@ -89,7 +89,7 @@ public class MatchingActivity_ViewBinding implements Unbinder {
     });
     // The field is the tv_tiaoshi text (the guide highlights it), while clicks are taken from
     // rl_tiaoshi below.
-    target.rlTiaoshi = Utils.findRequiredViewAsType(source, R.id.tv_tiaoshi, "field 'rlTiaoshi'", TextView.class);
+    target.tvTiaoshi = Utils.findRequiredViewAsType(source, R.id.tv_tiaoshi, "field 'tvTiaoshi'", TextView.class);
     // Ids without a field keep only the view, so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.iv_left, "method 'onViewClicked'");
     ivLeftView = view;
@@ -150,7 +150,7 @@ public class MatchingActivity_ViewBinding implements Unbinder {
     target.tvNumberTwo = null;
     target.btnYes = null;
     target.btnYno = null;
-    target.rlTiaoshi = null;
+    target.tvTiaoshi = null;
 
     // Detaching listeners stops the views from holding the activity through the anonymous click
     // handlers.
