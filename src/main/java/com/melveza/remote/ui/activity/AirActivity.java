@@ -342,7 +342,7 @@ public class AirActivity extends AppCompatActivity implements OnRemoteDataListen
         setContentView(R.layout.activity_air);
         ButterKnife.bind(this);
         //自定义半圆形
-        arcProgressBar = (ColorArcProgressBar) findViewById(R.id.health_bar);
+        arcProgressBar = findViewById(R.id.health_bar);
         // Max 30 is shared with ProgressBar below so both show the same fraction of the
         // temperature.
         arcProgressBar.setMaxValues(30);//最大数
@@ -402,9 +402,8 @@ public class AirActivity extends AppCompatActivity implements OnRemoteDataListen
         Logger.outPut("kd", "remoteData=" + remoteData.toString());
         // irdata is a comma list whose first item is not a pulse duration. It is dropped, and the
         // rest become the on/off timing pattern.
-        List<String> items = Arrays.asList(remoteData.getIrdata().split(","));
         //移除数据里面的第一项
-        List<String> code = new ArrayList<>(items);
+        List<String> code = new ArrayList<>(Arrays.asList(remoteData.getIrdata().split(",")));
         code.remove(0);
         pattern = new int[code.size()];
         for (int i = 0; i < code.size(); i++) {

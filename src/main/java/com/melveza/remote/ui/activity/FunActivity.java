@@ -345,12 +345,11 @@ public class FunActivity extends AppCompatActivity implements OnOtherDeviceListe
     public void onOtherSuccess(OtherDevice otherDevice) {
         // Irdata is comma-separated integers. The first field is dropped and the rest become the
         // pattern, so "120,9000,4500,560" gives {9000, 4500, 560}.
-        List<String> letters = Arrays.asList(otherDevice.getIrdata().split(","));
-        List<String> myletters = new ArrayList<>(letters);
-        myletters.remove(0);
-        pattern = new int[myletters.size()];
-        for (int i = 0; i < myletters.size(); i++) {
-            pattern[i] = Integer.parseInt(myletters.get(i));
+        List<String> items = new ArrayList<>(Arrays.asList(otherDevice.getIrdata().split(",")));
+        items.remove(0);
+        pattern = new int[items.size()];
+        for (int i = 0; i < items.size(); i++) {
+            pattern[i] = Integer.parseInt(items.get(i));
         }
         try {
             // Sent on a 38000 Hz carrier. ConsumerIrManager reads the pattern as alternating

@@ -1,7 +1,6 @@
 package com.melveza.remote.ui.activity;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Intent;
 import android.hardware.ConsumerIrManager;
 import android.os.Build;
@@ -119,13 +118,12 @@ public class HotWaterActivity extends AppCompatActivity implements OnOtherDevice
     } else {
       toolBarTitle.setText(getIntent().getStringExtra("title"));
     }
-    final Activity activity = this;
     // Replaces the bound listener, so setting clicks open editActivity from here, without the
     // brandId extra that onViewClicked adds.
     toolBarSetting.setOnClickListener(view -> {
-      Intent intent = new Intent(activity, editActivity.class);
+      Intent intent = new Intent(this, editActivity.class);
       intent.putExtra("title", toolBarTitle.getText());
-      activity.startActivity(intent);
+      startActivity(intent);
     });
 
     // Also replaces the bound listener: back-icon clicks open the add dialog, not AddListActivity.
@@ -294,9 +292,7 @@ public class HotWaterActivity extends AppCompatActivity implements OnOtherDevice
     // Example: irdata "x,9000,4500,560" gives pattern {9000, 4500, 560}, because the first
     // comma-separated value is always dropped. parseInt throws on any non-integer entry, and that
     // happens outside the try.
-    String strData = device.getIrdata();
-    List<String> patternList = Arrays.asList(strData.split(","));
-    List<String> patternListData = new ArrayList<>(patternList);
+    List<String> patternListData = new ArrayList<>(Arrays.asList(device.getIrdata().split(",")));
     patternListData.remove(0);//移除list中第一个元素
     pattern = new int[patternListData.size()];//数字的长度为list的长度
     //遍历赋值

@@ -511,11 +511,9 @@ public class MatchingActivity extends AppCompatActivity implements OnRemoteXingh
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     @Override
     public void onDataSuccess(RemoteData bean) {
-        String code = bean.getIrdata();
         // irdata is comma-separated. The first entry is dropped and the rest are parsed as ints:
         // "x,560,1690" gives [560, 1690].
-        String[] arrStr = code.split(",");
-        List<String> list = new ArrayList<>(Arrays.asList(arrStr));
+        List<String> list = new ArrayList<>(Arrays.asList(bean.getIrdata().split(",")));
         list.remove(0);
         pattern = new int[list.size()];
         for (int i = 0; i < list.size(); i++) {
@@ -541,9 +539,7 @@ public class MatchingActivity extends AppCompatActivity implements OnRemoteXingh
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     @Override
     public void onOtherSuccess(OtherDevice bean) {
-        String code = bean.getIrdata();
-        String[] arrStr = code.split(",");
-        List<String> list = new ArrayList<>(Arrays.asList(arrStr));
+        List<String> list = new ArrayList<>(Arrays.asList(bean.getIrdata().split(",")));
         // Same parsing as onDataSuccess: the first entry is dropped and the rest become the
         // pattern.
         list.remove(0);

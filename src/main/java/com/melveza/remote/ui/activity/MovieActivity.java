@@ -431,10 +431,9 @@ public class MovieActivity extends AppCompatActivity implements OnOtherDeviceLis
     @Override
     public void onOtherSuccess(OtherDevice otherDevice) {
 
-        List<String> list = Arrays.asList(otherDevice.getIrdata().split(","));
         // Copied because the list from Arrays.asList is fixed-size, and remove(0) on it throws
         // UnsupportedOperationException.
-        List<String> items = new ArrayList<>(list);
+        List<String> items = new ArrayList<>(Arrays.asList(otherDevice.getIrdata().split(",")));
         items.remove(0);
 
         pattern = new int[items.size()];

@@ -305,11 +305,9 @@ public class ProjctorActivity extends AppCompatActivity implements OnOtherDevice
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     @Override
     public void onOtherSuccess(OtherDevice bean) {
-        String irdata = bean.getIrdata();
         // Arrays.asList is fixed-size. The ArrayList copy is what lets remove(0) work instead of
         // throwing UnsupportedOperationException.
-        List<String> list = Arrays.asList(irdata.split(","));
-        List<String> arrayString = new ArrayList<>(list);
+        List<String> arrayString = new ArrayList<>(Arrays.asList(bean.getIrdata().split(",")));
         // The first comma field is dropped and the rest become the on/off durations. For example,
         // "100,9000,4500,560" gives {9000, 4500, 560}.
         arrayString.remove(0);

@@ -310,13 +310,11 @@ public class SoundActivity extends AppCompatActivity implements OnOtherDeviceLis
     @Override
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void onOtherSuccess(OtherDevice otherDevice) {
-        String pattern1 = otherDevice.getIrdata();
         // irdata is a comma list whose first item is not part of the pattern. Example:
         // "5,9000,4500,560" gives {9000, 4500, 560}. parseInt runs outside the try, so a token
         // holding spaces or letters throws from this callback. An empty string gives an empty
         // pattern.
-        String[] strArray = pattern1.split(",");
-        List<String> list = new ArrayList<String>(Arrays.asList(strArray));
+        List<String> list = new ArrayList<String>(Arrays.asList(otherDevice.getIrdata().split(",")));
         //得到结果后还要对结果进行处理：去掉第一项，其余为红外脉冲时长
         list.remove(0);
         pattern = new int[list.size()];
