@@ -211,10 +211,10 @@ public class ChooseActivity extends AppCompatActivity {
                 break;
             case R.id.ll_caozuo:
                 if (isVisible) {
-                    Intent intent2 = new Intent(ChooseActivity.this, yinsiActivity.class);
-                    intent2.putExtra("title", "操作手册");
-                    intent2.putExtra("flg", 3);
-                    startActivity(intent2);
+                    Intent intent = new Intent(ChooseActivity.this, yinsiActivity.class);
+                    intent.putExtra("title", "操作手册");
+                    intent.putExtra("flg", 3);
+                    startActivity(intent);
                 }
                 break;
             case R.id.ll_issue:

@@ -107,8 +107,8 @@ public class ProjctorActivity extends AppCompatActivity implements OnOtherDevice
     /**
      * Returns at once. The result arrives later in onOtherSuccess or onOtherFail.
      */
-    public void requestData(String backCode) {
-        RequestManager.getInstance().requestOtherDevice(backCode, mKfid, this);
+    public void requestData(String key) {
+        RequestManager.getInstance().requestOtherDevice(key, mKfid, this);
     }
 
     public void initToolbar() {

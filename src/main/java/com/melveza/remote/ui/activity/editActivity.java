@@ -159,12 +159,12 @@ public class editActivity extends AppCompatActivity {
                             Log.e("kd", "更改成功");
                             Remote remote = mDbList.get(i);
                             RemoteDb.getInstance(this).delete(remote);
-                            Remote remote1 = new Remote();
-                            remote1.setTitle(String.valueOf(editText.getText()));
-                            remote1.setType(mDbList.get(i).getType());
-                            remote1.setBrandId(getIntent().getStringExtra("brandId"));
-                            remote1.setKfid(remote.getKfid());
-                            RemoteDb.getInstance(this).insert(remote1);
+                            Remote renamed = new Remote();
+                            renamed.setTitle(String.valueOf(editText.getText()));
+                            renamed.setType(mDbList.get(i).getType());
+                            renamed.setBrandId(getIntent().getStringExtra("brandId"));
+                            renamed.setKfid(remote.getKfid());
+                            RemoteDb.getInstance(this).insert(renamed);
                             // The type lets each remote screen ignore renames of other kinds;
                             // SoundActivity reacts only to type 3.
                             EventBus.getDefault().post(new RemoteEvent(mDbList.get(i).getType(), String.valueOf(editText.getText())));
