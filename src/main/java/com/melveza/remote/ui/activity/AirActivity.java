@@ -80,7 +80,7 @@ public class AirActivity extends AppCompatActivity implements OnRemoteDataListen
      */
     private int sheshidu = 26;
     @BindView(R.id.ProgressBar)
-    ProgressBar ProgressBar;
+    ProgressBar progressBar;
 
     private int type_model = 1;//当前模式，与 STATE_MODEL 对应
     private int type_wind = 0;//自动风向
@@ -196,7 +196,7 @@ public class AirActivity extends AppCompatActivity implements OnRemoteDataListen
                         STATE_T++;
                         requestData();
                         arcProgressBar.setCurrentValues(sheshidu);
-                        ProgressBar.setProgress(sheshidu);
+                        progressBar.setProgress(sheshidu);
                         tvSheshidu.setText("温度：" + sheshidu + "℃");
                     }
                 }else {
@@ -214,7 +214,7 @@ public class AirActivity extends AppCompatActivity implements OnRemoteDataListen
                         STATE_T--;
                         requestData();
                         arcProgressBar.setCurrentValues(sheshidu);
-                        ProgressBar.setProgress(sheshidu);
+                        progressBar.setProgress(sheshidu);
                         tvSheshidu.setText("温度：" + sheshidu + "℃");
                     }
                 } else {
@@ -349,9 +349,9 @@ public class AirActivity extends AppCompatActivity implements OnRemoteDataListen
         arcProgressBar.setCurrentValues(sheshidu);//当前数
         arcProgressBar.setIsNeedDial(true);//显示刻度
         //进度条
-        ProgressBar.setIndeterminate(false);
-        ProgressBar.setMax(30);
-        ProgressBar.setProgress(sheshidu);
+        progressBar.setIndeterminate(false);
+        progressBar.setMax(30);
+        progressBar.setProgress(sheshidu);
         //注册事件监听
         EventBus.getDefault().register(this);
 

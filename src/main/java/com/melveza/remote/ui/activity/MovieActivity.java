@@ -69,7 +69,7 @@ public class MovieActivity extends AppCompatActivity implements OnOtherDeviceLis
     @BindView(R.id.rl_visible)
     LinearLayout mRlVisible;
     @BindView(R.id.RecyclerView)
-    RecyclerView RecyclerView;
+    RecyclerView recyclerView;
     @BindView(R.id.rl_shuzi)
     ScrollView mRlShuzi;
     @BindView(R.id.rl_jingyin)
@@ -193,11 +193,11 @@ public class MovieActivity extends AppCompatActivity implements OnOtherDeviceLis
         // Digit keys in a 3-column grid.
         GridLayoutManager manager = new GridLayoutManager(this, 3);
 
-        RecyclerView.setLayoutManager(manager);
+        recyclerView.setLayoutManager(manager);
 
         shuziAdapter = new ShuziAdapter(this);
 
-        RecyclerView.setAdapter(shuziAdapter);
+        recyclerView.setAdapter(shuziAdapter);
 
         // A grid position maps to command 16 + position: position 0 sends "16" and position 8
         // sends "24". The separate 0 key sends "25".

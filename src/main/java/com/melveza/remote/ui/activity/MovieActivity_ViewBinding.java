@@ -57,7 +57,7 @@ public class MovieActivity_ViewBinding implements Unbinder {
     target.toolBarSetting = Utils.findRequiredViewAsType(source, R.id.toolBar_setting, "field 'toolBarSetting'", ImageView.class);
     target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", Toolbar.class);
     target.mRlVisible = Utils.findRequiredViewAsType(source, R.id.rl_visible, "field 'mRlVisible'", LinearLayout.class);
-    target.RecyclerView = Utils.findRequiredViewAsType(source, R.id.RecyclerView, "field 'RecyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.RecyclerView, "field 'recyclerView'", RecyclerView.class);
     target.mRlShuzi = Utils.findRequiredViewAsType(source, R.id.rl_shuzi, "field 'mRlShuzi'", ScrollView.class);
     // rl_jingyin is both a field and a click target, so one lookup serves both.
     view = Utils.findRequiredView(source, R.id.rl_jingyin, "field 'rlJingyin' and method 'onViewClicked'");
@@ -180,7 +180,7 @@ public class MovieActivity_ViewBinding implements Unbinder {
     target.toolBarSetting = null;
     target.toolBar = null;
     target.mRlVisible = null;
-    target.RecyclerView = null;
+    target.recyclerView = null;
     target.mRlShuzi = null;
     target.rlJingyin = null;
     target.frameAd = null;
